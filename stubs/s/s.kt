@@ -1,0 +1,25 @@
+// Stand-in for CameraX-pipe's image ring buffer and camera presence fetch, and a string join.
+package s
+
+import kotlinx.coroutines.CoroutineScope
+
+class U_2(val c: T_2?)
+
+class T_2(val W_3: F.q_2?) {
+    val V = Any()
+    val U = java.util.ArrayDeque<Any?>()
+
+    fun h(): Any? = U.pollLast()
+}
+
+class G_2(val g: CoroutineScope, val cameras: () -> List<String>)
+
+class B_2(val presence: G_2, val completer: g0.i, val continuation: Any?) : Runnable {
+    override fun run() {
+        completer.b(presence.cameras())
+    }
+}
+
+object L_2 {
+    fun c(a: String, b: String, c: String) = a + b + c
+}
