@@ -3,4 +3,4 @@ package A
 
 import io.flutter.view.TextureRegistry
 
-class v_2(val kind: Int, val target: Any?) : TextureRegistry.SurfaceProducer.Callback
+class v_2(kind: Int, target: Any?) : TextureRegistry.SurfaceProducer.Callback

@@ -50,10 +50,10 @@ fun interface s_2 {
 
 class j_2(
     val scanner: p_2,
-    val proxy: H.g0_2,
-    val inputImage: InputImage,
-    val complete: AtomicBoolean,
-    val bitmapHolder: Ref.ObjectRef<Any?>,
+    proxy: H.g0_2,
+    inputImage: InputImage,
+    complete: AtomicBoolean,
+    bitmapHolder: Ref.ObjectRef<Any?>,
 ) {
     @Suppress("UNCHECKED_CAST")
     fun i(value: Any?) {
@@ -62,11 +62,11 @@ class j_2(
     }
 }
 
-class k_2(val scanner: p_2, val complete: AtomicBoolean, val bitmapHolder: Ref.ObjectRef<Any?>, val proxy: H.g0_2) : n2.f {
+class k_2(val scanner: p_2, complete: AtomicBoolean, bitmapHolder: Ref.ObjectRef<Any?>, proxy: H.g0_2) : n2.f {
     override fun onFailure(e: Exception) = scanner.d.i(e.localizedMessage ?: e.toString())
 }
 
-class l_2(val complete: AtomicBoolean, val bitmapHolder: Ref.ObjectRef<Any?>, val proxy: H.g0_2, val kind: Int) : n2.e_2 {
+class l_2(val complete: AtomicBoolean, val bitmapHolder: Ref.ObjectRef<Any?>, val proxy: H.g0_2, kind: Int) : n2.e_2 {
     override fun onComplete(task: n2.j_2) = p_2.a(complete, bitmapHolder, proxy)
 }
 

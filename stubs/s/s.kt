@@ -14,7 +14,7 @@ class T_2(val W_3: F.q_2?) {
 
 class G_2(val g: CoroutineScope, val cameras: () -> List<String>)
 
-class B_2(val presence: G_2, val completer: g0.i, val continuation: Any?) : Runnable {
+class B_2(val presence: G_2, val completer: g0.i, continuation: Any?) : Runnable {
     override fun run() {
         completer.b(presence.cameras())
     }
