@@ -146,8 +146,9 @@ class MultiCallbackHandler(
         producer.setSize(size.width, size.height)
         val surface: Surface = producer.surface
         // Each request gets its own single-thread executor for the surface-release callback i(0,
-        // surface).
-        request.a(surface, Executors.newSingleThreadExecutor(), i(0, surface))
+        // surface); it is shut down once that callback has run, so its thread does not linger.
+        val executor = Executors.newSingleThreadExecutor()
+        request.a(surface, executor) { result -> i(0, surface).accept(result); executor.shutdown() }
     }
 
     override fun c(reader: h0_2) {
