@@ -4,7 +4,7 @@ package com.google.mlkit.vision.common
 import android.graphics.Bitmap
 import android.media.Image
 
-class InputImage(val bitmap: Bitmap?, val mediaImage: Image?, val rotation: Int) {
+class InputImage(val bitmap: Bitmap?, val mediaImage: Image?, rotation: Int) {
     companion object {
         fun fromBitmap(bitmap: Bitmap, rotation: Int) = InputImage(bitmap, null, rotation)
         fun fromMediaImage(image: Image, rotation: Int) = InputImage(null, image, rotation)
