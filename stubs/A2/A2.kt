@@ -1,6 +1,8 @@
 // Stand-in for Flutter's MethodChannel.Result and the camera repository's release lambdas.
 package A2
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+
 interface n_2 {
     fun a(code: String, message: String?, details: Any?)
     fun b()
@@ -15,13 +17,14 @@ class l_2(val target: Any?, val kind: Int, val arg: Any?) : Runnable {
                 synchronized(repository.a) {
                     repository.c.remove(arg)
                     if (repository.c.isEmpty()) {
-                        repository.e?.b(null)
+                        repository.e?.set(null)
                         repository.d = null
                         repository.e = null
                     }
                 }
             }
-            6 -> (arg as g0.i).b(null)
+            @Suppress("UNCHECKED_CAST")
+            6 -> (arg as Completer<Any?>).set(null)
         }
     }
 }

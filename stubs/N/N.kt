@@ -1,16 +1,18 @@
 // Stand-in for CameraX's camera internals: camera, zoom control, repository, capture result, image reader.
 package N
 
-import java.util.concurrent.CompletableFuture
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import com.google.common.util.concurrent.ListenableFuture
 
 class E_2(val control: b_2?) {
     var released = false
 
     fun h() = control
 
-    fun release(): q2.a_2 {
+    fun release(): ListenableFuture<*> {
         released = true
-        return q2.a_2(CompletableFuture.completedFuture(null))
+        return CallbackToFutureAdapter.getFuture { it.set(null) }
     }
 }
 
@@ -26,8 +28,8 @@ class N_2 {
     val a = Any()
     val b = LinkedHashMap<String, E_2>()
     val c = HashSet<E_2>()
-    var d: q2.a_2? = null
-    var e: g0.i? = null
+    var d: ListenableFuture<*>? = null
+    var e: Completer<Any?>? = null
 }
 
 class c0_2(val focus: s_2, val exposure: r_2, val whiteBalance: t_2) {

@@ -1,19 +1,28 @@
 // Stand-in for CameraX's future utilities and AsyncFunction.
 package S
 
-import java.util.concurrent.CompletableFuture
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 
 object h_2 {
-    val V = q2.a_2(CompletableFuture.completedFuture(null))
+    val V: ListenableFuture<*> = CallbackToFutureAdapter.getFuture { it.set(null) }
 }
 
 object f {
-    fun e(cancel: Boolean, future: q2.a_2, completer: g0.i, executor: Executor) {
-        future.b.whenCompleteAsync({ value, error -> if (error == null) completer.b(value) else completer.c(error) }, executor)
+    fun e(cancel: Boolean, future: ListenableFuture<*>, completer: Completer<Any?>, executor: Executor) {
+        future.addListener({
+            try {
+                completer.set(future.get())
+            } catch (e: ExecutionException) {
+                completer.setException(e.cause!!)
+            }
+        }, executor)
     }
 }
 
 interface a_2 {
-    fun apply(input: Any?): q2.a_2
+    fun apply(input: Any?): ListenableFuture<*>
 }

@@ -1,10 +1,12 @@
 // Stand-in for CameraX's settable future and surface output.
 package X
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+
 class k_2 {
-    var o: g0.i? = null
+    var o: Completer<Any?>? = null
 }
 
 class m_2 {
-    var e0: g0.i? = null
+    var e0: Completer<Any?>? = null
 }

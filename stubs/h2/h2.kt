@@ -1,10 +1,9 @@
-// Stand-in for the app's helpers: frame to bitmap, inverted bitmap, futures, main-thread check, logger, throw.
+// Stand-in for the app's helpers: frame to bitmap, inverted bitmap, direct executor, main-thread check, logger, throw.
 package h2
 
 import android.graphics.Bitmap
 import android.os.Looper
 import android.util.Log
-import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executor
 
 object G4 {
@@ -26,14 +25,6 @@ object d0_2 {
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         for (n in pixels.indices) pixels[n] = pixels[n] xor 0xffffff
         return Bitmap.createBitmap(pixels, bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
-    }
-}
-
-object S4 {
-    fun a(resolver: g0.j_2): q2.a_2 {
-        val future = CompletableFuture<Any?>()
-        resolver.e(g0.i(future))
-        return q2.a_2(future)
     }
 }
 

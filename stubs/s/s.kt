@@ -1,6 +1,7 @@
 // Stand-in for CameraX-pipe's image ring buffer and camera presence fetch, and a string join.
 package s
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import kotlinx.coroutines.CoroutineScope
 
 class U_2(val c: T_2?)
@@ -14,9 +15,9 @@ class T_2(val W_3: F.q_2?) {
 
 class G_2(val g: CoroutineScope, val cameras: () -> List<String>)
 
-class B_2(val presence: G_2, val completer: g0.i, continuation: Any?) : Runnable {
+class B_2(val presence: G_2, val completer: Completer<Any?>, continuation: Any?) : Runnable {
     override fun run() {
-        completer.b(presence.cameras())
+        completer.set(presence.cameras())
     }
 }
 

@@ -1,6 +1,8 @@
 // Stand-in for the workmanager plugin's background worker.
 package dev.fluttercommunity.workmanager
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+
 class BackgroundWorker {
-    var m: g0.i? = null
+    var m: Completer<Any?>? = null
 }

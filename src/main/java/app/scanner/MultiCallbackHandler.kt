@@ -54,6 +54,9 @@ import android.util.Log
 import android.util.Size
 import android.view.Surface
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
+
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.ZoomSuggestionOptions
 import com.google.mlkit.vision.common.InputImage
@@ -61,10 +64,7 @@ import com.pm10.karcheck_app.MainActivity
 
 import dev.fluttercommunity.workmanager.BackgroundWorker
 
-import g0.j_2
-
 import h2.G4
-import h2.S4
 import h2.W_2
 import h2.d0_2
 import h2.k4
@@ -104,7 +104,7 @@ class MultiCallbackHandler(
     val kind: Int,
     val target: Any?,
 ) : n_2,
-    j_2,
+    CallbackToFutureAdapter.Resolver<Any?>,
     g0_2,
     c_2,
     o0,
@@ -132,8 +132,8 @@ class MultiCallbackHandler(
     }
 
     // This body runs for every kind, so target must be a w1_2 whenever apply is called.
-    override fun apply(input: Any?): q2.a_2 {
-        return (target as w1_2).i(input) as q2.a_2
+    override fun apply(input: Any?): ListenableFuture<*> {
+        return (target as w1_2).i(input) as ListenableFuture<*>
     }
 
     // The producer is sized to the requested resolution before its surface is handed to the
@@ -310,7 +310,7 @@ class MultiCallbackHandler(
     }
 
     // For kinds other than 1 the returned string only labels the future. Kind 1 returns null.
-    override fun e(completer: g0.i): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         return when (kind) {
             1 -> {
                 (target as BackgroundWorker).m = completer
@@ -339,21 +339,21 @@ class MultiCallbackHandler(
                             // stores its completer on the repository.
                             var future = repository.d
                             if (future == null) {
-                                future = S4.a(MultiCallbackHandler(15, repository))
+                                future = CallbackToFutureAdapter.getFuture(MultiCallbackHandler(15, repository))
                                 repository.d = future
                             }
                             // Cameras move to c before release starts, and b is cleared under the
                             // same lock, so later calls see an empty map.
                             repository.c.addAll(repository.b.values)
                             for (camera in repository.b.values as Collection<E_2>) {
-                                camera.release().a(A2.l_2(repository, 23, camera), x4.a())
+                                camera.release().addListener(A2.l_2(repository, 23, camera), x4.a())
                             }
                             repository.b.clear()
                             future
                         }
                     }
                 // The shutdown completer is notified on cameraX.d once deinit finishes.
-                deinitFuture.a(A2.l_2(cameraX, 6, completer), cameraX.d)
+                deinitFuture.addListener(A2.l_2(cameraX, 6, completer), cameraX.d)
                 "CameraX shutdownInternal"
             }
             15 -> {
@@ -365,7 +365,7 @@ class MultiCallbackHandler(
             }
             16 -> {
                 val executor = x4.a()
-                val future = target as q2.a_2
+                val future = target as ListenableFuture<*>
                 S.f.e(false, future, completer, executor)
                 "nonCancellationPropagating[$future]"
             }

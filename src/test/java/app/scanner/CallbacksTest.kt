@@ -8,6 +8,7 @@ import android.view.ContentInfo
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 import android.widget.EditText
+import androidx.concurrent.futures.ResolvableFuture
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.CompletableFuture
 
 @RunWith(RobolectricTestRunner::class)
 class CallbacksTest {
@@ -100,7 +100,7 @@ class CallbacksTest {
     fun forwardsToTheFunctionsTheyHold() {
         val seen = mutableListOf<Any?>()
         MultiCallbackHandler(9, B.w1_2(0, { value: Any? -> seen += value })).a("a")
-        val future = q2.a_2(CompletableFuture())
+        val future = ResolvableFuture.create<Any?>()
         assertSame(future, MultiCallbackHandler(0, B.w1_2(0, { value: Any? -> seen += value; future })).apply("apply"))
         MultiCallbackHandler(0, d0.c_2 { seen += it; null }).applyVoid("applyVoid")
         assertEquals(listOf("a", "apply", "applyVoid"), seen)

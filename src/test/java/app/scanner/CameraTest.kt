@@ -6,6 +6,8 @@ import android.os.Looper
 import android.util.Size
 import android.view.OrientationEventListener
 import android.view.Surface
+import androidx.concurrent.futures.CallbackToFutureAdapter.getFuture
+import androidx.concurrent.futures.ResolvableFuture
 import io.flutter.view.TextureRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.CompletableFuture
 
 @RunWith(RobolectricTestRunner::class)
 class CameraTest {
@@ -72,28 +73,28 @@ class CameraTest {
     @Test
     fun completesFutures() {
         val worker = dev.fluttercommunity.workmanager.BackgroundWorker()
-        val work = h2.S4.a(MultiCallbackHandler(1, worker))
-        worker.m!!.b("done")
-        assertEquals("done", work.b.get())
+        val work = getFuture(MultiCallbackHandler(1, worker))
+        worker.m!!.set("done")
+        assertEquals("done", work.get())
 
-        val input = CompletableFuture<Any?>()
-        val chained = h2.S4.a(MultiCallbackHandler(16, q2.a_2(input)))
-        input.complete(5)
-        assertEquals(5, chained.b.get())
+        val input = ResolvableFuture.create<Any?>()
+        val chained = getFuture(MultiCallbackHandler(16, input))
+        input.set(5)
+        assertEquals(5, chained.get())
 
         val settable = X.k_2()
         val output = X.m_2()
-        h2.S4.a(MultiCallbackHandler(18, settable))
-        h2.S4.a(MultiCallbackHandler(19, output))
+        getFuture(MultiCallbackHandler(18, settable))
+        getFuture(MultiCallbackHandler(19, output))
         assertTrue(settable.o != null && output.e0 != null)
 
         val job = Job()
-        val ended = h2.S4.a(MultiCallbackHandler(22, H3.p0_2(job)))
+        val ended = getFuture(MultiCallbackHandler(22, H3.p0_2(job)))
         job.complete()
-        assertEquals(Unit, ended.b.get())
+        assertEquals(Unit, ended.get())
 
         val presence = s.G_2(CoroutineScope(Dispatchers.Unconfined)) { listOf("0", "1") }
-        assertEquals(listOf("0", "1"), h2.S4.a(MultiCallbackHandler(0, presence)).b.get())
+        assertEquals(listOf("0", "1"), getFuture(MultiCallbackHandler(0, presence)).get())
     }
 
     @Test
@@ -112,8 +113,8 @@ class CameraTest {
         val cameraX = H.x_2(repository, h2.x4.a(), H.m0_2(handler), H.n0_2 { rotation })
         cameraX.o.value
 
-        val shutdown = h2.S4.a(MultiCallbackHandler(2, cameraX))
-        assertTrue(shutdown.b.isDone)
+        val shutdown = getFuture(MultiCallbackHandler(2, cameraX))
+        assertTrue(shutdown.isDone)
         assertFalse(handler.hasCallbacks(retry))
         assertEquals(-1, rotation.d)
         assertTrue(rotation.c.isEmpty())
