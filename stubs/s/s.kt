@@ -15,8 +15,8 @@ class T_2(val W_3: F.q_2?) {
 
 class G_2(val g: CoroutineScope, val cameras: () -> List<String>)
 
-class B_2(val presence: G_2, val completer: Completer<Any?>, continuation: Any?) : Runnable {
-    override fun run() {
+class B_2(val presence: G_2, val completer: Completer<Any?>, continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         completer.set(presence.cameras())
     }
 }

@@ -16,8 +16,6 @@ import H.u0_2
 import H.x_2
 import H.y0_2
 
-import H3.p0_2
-
 import I2.C_2
 import I2.i
 import I2.k_2
@@ -80,6 +78,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import k2.d_2
 
 import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import n2.e_2
 import n2.f
@@ -380,12 +381,12 @@ class MultiCallbackHandler(
             }
             22 -> {
                 val handler = w1_2(14, completer)
-                (target as p0_2).X(handler)
+                (target as Job).invokeOnCompletion(handler::i)
                 "Job.asListenableFuture"
             }
             else -> {
                 val presence = target as G_2
-                H3.B_2.s(presence.g, null, null, B_2(presence, completer, null), 3)
+                presence.g.launch(block = B_2(presence, completer, null))
                 "FetchData for PipeCameraPresence0"
             }
         }

@@ -89,7 +89,7 @@ class CameraTest {
         assertTrue(settable.o != null && output.e0 != null)
 
         val job = Job()
-        val ended = getFuture(MultiCallbackHandler(22, H3.p0_2(job)))
+        val ended = getFuture(MultiCallbackHandler(22, job))
         job.complete()
         assertEquals(Unit, ended.get())
 
