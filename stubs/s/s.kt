@@ -1,4 +1,4 @@
-// Stand-in for CameraX-pipe's image ring buffer and camera presence fetch, and a string join.
+// Stand-in for CameraX-pipe's image ring buffer and camera presence fetch.
 package s
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
@@ -19,8 +19,4 @@ class B_2(val presence: G_2, val completer: Completer<Any?>, continuation: Any?)
     override suspend fun invoke(scope: CoroutineScope) {
         completer.set(presence.cameras())
     }
-}
-
-object L_2 {
-    fun c(a: String, b: String, c: String) = a + b + c
 }

@@ -92,7 +92,6 @@ import org.json.JSONObject
 
 import s.B_2
 import s.G_2
-import s.L_2
 import s.U_2
 
 import v0.J_2
@@ -533,7 +532,7 @@ class MultiCallbackHandler(
                     // A reply that is not a list is treated as a failed connection on the channel
                     // named by target.
                     val channelName = target as String
-                    val errorMessage = L_2.c("Unable to establish connection on channel: '", channelName, "'.")
+                    val errorMessage = "Unable to establish connection on channel: '$channelName'."
                     t5.a(H2.k_2("channel-error", errorMessage, ""))
                 }
             }
