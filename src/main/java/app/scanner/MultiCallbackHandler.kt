@@ -22,7 +22,6 @@ import I2.k_2
 import I2.p_2
 import I2.u_2
 
-import N.E_2
 import N.N_2
 import N.g0_2
 import N.h0_2
@@ -71,7 +70,6 @@ import h2.x4
 
 import io.flutter.view.TextureRegistry
 
-import java.util.ArrayDeque
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -200,14 +198,14 @@ class MultiCallbackHandler(
                             synchronized(buffer.V) {
                                 // The deque holds at most three images, newest first. A fourth
                                 // entry first evicts one through h() inside the same V lock.
-                                if ((buffer.U as ArrayDeque<Any?>).size >= 3) {
+                                if (buffer.U.size >= 3) {
                                     removed = buffer.h()
                                 }
-                                (buffer.U as ArrayDeque<Any?>).addFirst(imageProxy)
+                                buffer.U.addFirst(imageProxy)
                             }
                             // The evicted image is closed outside the lock, and only when W_3 is
                             // set and something was actually evicted.
-                            if (buffer.W_3 as q_2? != null && removed != null) {
+                            if (buffer.W_3 != null && removed != null) {
                                 (removed as H.g0_2).close()
                             }
                         }
@@ -240,16 +238,14 @@ class MultiCallbackHandler(
                 val scanner = target as p_2
                 val speed = scanner.s
                 val errorHandler = scanner.d
-                val normal = J2.c_2.NORMAL
-
                 // In NORMAL mode, frames are dropped while n is set. The first accepted frame sets
                 // n and posts w_2(18, scanner) to run after scanner.t milliseconds.
-                if (speed == normal && scanner.n) {
+                if (speed == J2.c_2.NORMAL && scanner.n) {
                     imageProxy.close()
                     return
                 }
 
-                if (speed == normal) {
+                if (speed == J2.c_2.NORMAL) {
                     scanner.n = true
                     Handler(Looper.getMainLooper()).postDelayed(w_2(18, scanner), scanner.t)
                 }
@@ -260,11 +256,10 @@ class MultiCallbackHandler(
 
                 val inputImage: InputImage =
                     try {
-                        val fromBitmap = scanner.r
                         val info: a0_2 = imageProxy.X
                         // On the bitmap path the converted copy from d0_2.a feeds ML Kit. The
                         // source bitmap is recycled even if the conversion throws.
-                        if (fromBitmap) {
+                        if (scanner.r) {
                             val bitmap = G4.a(imageProxy)
                             try {
                                 bitmapHolder.element = d0_2.a(bitmap)
@@ -274,7 +269,7 @@ class MultiCallbackHandler(
 
                             InputImage.fromBitmap(bitmapHolder.element as Bitmap, info.d())
                         } else {
-                            scanner.g.h(mediaImage, info.d()) as InputImage
+                            scanner.g.h(mediaImage, info.d())
                         }
                     } catch (e: Exception) {
                         // Every early exit after complete and bitmapHolder exist goes through
@@ -296,11 +291,10 @@ class MultiCallbackHandler(
                     // Success, failure and completion listeners share one executor and one
                     // complete flag and bitmap holder.
                     val onSuccess = MultiCallbackHandler(7, I2.j_2(scanner, imageProxy, inputImage, complete, bitmapHolder))
-                    val pending = task as n2.q_2
                     val executor = l_2.a
-                    pending.d(executor, onSuccess)
-                    pending.c(executor, k_2(scanner, complete, bitmapHolder, imageProxy))
-                    pending.a(executor, I2.l_2(complete, bitmapHolder, imageProxy, 0))
+                    task.d(executor, onSuccess)
+                    task.c(executor, k_2(scanner, complete, bitmapHolder, imageProxy))
+                    task.a(executor, I2.l_2(complete, bitmapHolder, imageProxy, 0))
                 } catch (e: Exception) {
                     p_2.a(complete, bitmapHolder, imageProxy)
                     errorHandler.i(e.localizedMessage ?: e.toString())
@@ -345,7 +339,7 @@ class MultiCallbackHandler(
                             // Cameras move to c before release starts, and b is cleared under the
                             // same lock, so later calls see an empty map.
                             repository.c.addAll(repository.b.values)
-                            for (camera in repository.b.values as Collection<E_2>) {
+                            for (camera in repository.b.values) {
                                 camera.release().addListener(A2.l_2(repository, 23, camera), x4.a())
                             }
                             repository.b.clear()
@@ -556,13 +550,12 @@ class MultiCallbackHandler(
         val owner = target as I2.v_2
         try {
             val scanner = owner.d0_3!!
-            val d = f.toDouble()
             // A missing camera returns false. When the zoom control is absent the zoom is skipped,
             // but true is still returned.
             val camera = scanner.i_2 ?: throw C_2()
             val control = camera.h()
             if (control != null) {
-                (control as N.b_2).c(d.toFloat())
+                control.c(f)
             }
             return true
         } catch (_: C_2) {
