@@ -1,12 +1,10 @@
-// Stand-in for androidx's ContentInfoCompat and its API 31+ builder, and the receiving view.
+// Stand-in for androidx's ContentInfoCompat and its API 31+ builder.
 package l
 
 import android.content.ClipData
 import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
-
-typealias w_2 = android.view.View
 
 class a0_2(val U: Any?) : v0.c_2 {
     constructor(clip: ClipData, source: Int) : this(ContentInfo.Builder(clip, source))

@@ -49,7 +49,10 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.util.Log
 import android.util.Size
+import android.view.ContentInfo
 import android.view.Surface
+import android.view.View
+import android.view.inputmethod.InputConnection
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
@@ -419,9 +422,11 @@ class MultiCallbackHandler(
         var extras = bundle
         val sdkInt = Build.VERSION.SDK_INT
 
-        // Bit 1 is InputConnection's read-URI grant flag. On API 25+ permission must be requested
+        // On API 25+, content that comes with a read-URI grant needs its permission requested
         // first, and failure rejects the content.
-        if (sdkInt >= 25 && (flags and 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 &&
+            (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0
+        ) {
             try {
                 (contentInfo.U as x0.g_2).a()
             } catch (e: Exception) {
@@ -447,21 +452,21 @@ class MultiCallbackHandler(
 
         val builder: v0.c_2
         // On API 31+ the platform-backed builder is used; older versions fill the compat builder
-        // directly. Both use clip data and source 2.
-        if (sdkInt >= 31) {
-            builder = l.a0_2(clipData, 2)
+        // directly. Both use clip data and the input-method source.
+        if (sdkInt >= Build.VERSION_CODES.S) {
+            builder = l.a0_2(clipData, ContentInfo.SOURCE_INPUT_METHOD)
         } else {
             val compatBuilder = v0.d_2()
             builder = compatBuilder
             compatBuilder.U = clipData
-            compatBuilder.V = 2
+            compatBuilder.V = ContentInfo.SOURCE_INPUT_METHOD
         }
 
         builder.w(content.c())
         builder.u(extras)
 
         // The commit counts as handled only when J_2.g returns null.
-        return J_2.g(target as l.w_2, builder.o()) == null
+        return J_2.g(target as View, builder.o()) == null
     }
 
     override fun onComplete(
