@@ -1,7 +1,6 @@
 // Stand-in for CameraX's camera internals: camera, zoom control, repository, capture result, image reader.
 package N
 
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import com.google.common.util.concurrent.ListenableFuture
 
@@ -12,7 +11,7 @@ class E_2(val control: b_2?) {
 
     fun release(): ListenableFuture<*> {
         released = true
-        return CallbackToFutureAdapter.getFuture { it.set(null) }
+        return S.h_2.V
     }
 }
 
